@@ -38,6 +38,7 @@ public class ZalvaVikLyricsActivity extends AppCompatActivity implements View.On
         setContentView(R.layout.songs_lyrics_activity);
 
         adView = (AdView) findViewById(R.id.adView);
+        tvHeader = (CustomFontsTextView) findViewById(R.id.tvHeader);
         iv_share = (ImageView) findViewById(R.id.iv_share);
         iv_facebook = (ImageView) findViewById(R.id.iv_facebook);
         iv_whatsapp = (ImageView) findViewById(R.id.iv_whatsapp);
