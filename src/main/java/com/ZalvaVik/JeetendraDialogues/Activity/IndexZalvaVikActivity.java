@@ -33,14 +33,14 @@ public class IndexZalvaVikActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_of_movie_songs_activity);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setIcon(R.drawable.app_home);
         getSupportActionBar().setTitle("Best of Jeetendra Dialogues");
 
         Resources res = getResources();
-        lv_Lyrics_List = (ListView) findViewById(R.id.lv_Lyrics_List);
+        lv_Lyrics_List = findViewById(R.id.lv_Lyrics_List);
         title = res.getStringArray(R.array.string_array);
 
         for (int i = 0; i < title.length; i++) {

@@ -37,12 +37,12 @@ public class ZalvaVikLyricsActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.songs_lyrics_activity);
 
-        adView = (AdView) findViewById(R.id.adView);
-        tvHeader = (CustomFontsTextView) findViewById(R.id.tvHeader);
-        iv_share = (ImageView) findViewById(R.id.iv_share);
-        iv_facebook = (ImageView) findViewById(R.id.iv_facebook);
-        iv_whatsapp = (ImageView) findViewById(R.id.iv_whatsapp);
-        iv_copy = (ImageView) findViewById(R.id.iv_copy);
+        adView = findViewById(R.id.adView);
+        tvHeader = findViewById(R.id.tvHeader);
+        iv_share = findViewById(R.id.iv_share);
+        iv_facebook = findViewById(R.id.iv_facebook);
+        iv_whatsapp = findViewById(R.id.iv_whatsapp);
+        iv_copy = findViewById(R.id.iv_copy);
 
         iv_share.setOnClickListener(this);
         iv_facebook.setOnClickListener(this);
@@ -239,7 +239,7 @@ public class ZalvaVikLyricsActivity extends AppCompatActivity implements View.On
 
             // tvLyrics is bound only in this branch. The share, WhatsApp and copy handlers read
             // its text.
-            tvLyrics = (CustomFontsTextView) findViewById(R.id.tvLyrics);
+            tvLyrics = findViewById(R.id.tvLyrics);
             tvLyrics.setText(readTxt());
         } else {
             tvHeader.setText("Data not found");
