@@ -1,6 +1,5 @@
 package com.ZalvaVik.JeetendraDialogues.Activity;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -39,9 +38,8 @@ public class IndexZalvaVikActivity extends AppCompatActivity {
         getSupportActionBar().setIcon(R.drawable.app_home);
         getSupportActionBar().setTitle("Best of Jeetendra Dialogues");
 
-        Resources res = getResources();
         lv_Lyrics_List = findViewById(R.id.lv_Lyrics_List);
-        title = res.getStringArray(R.array.string_array);
+        title = getResources().getStringArray(R.array.string_array);
 
         for (int i = 0; i < title.length; i++) {
             list.add(new RowLyricsGetterSetter(title[i]));

@@ -28,23 +28,19 @@ public class MainZalvaVikActivity extends AppCompatActivity {
      * a later tap.
      */
     public void requestNewInterstitialMore() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAdMore.loadAd(adRequest);
+        mInterstitialAdMore.loadAd(new AdRequest.Builder().build());
     }
 
     public void requestNewInterstitialLyrics() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAdLyrics.loadAd(adRequest);
+        mInterstitialAdLyrics.loadAd(new AdRequest.Builder().build());
     }
 
     public void requestNewInterstitialAbout() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAdAbout.loadAd(adRequest);
+        mInterstitialAdAbout.loadAd(new AdRequest.Builder().build());
     }
 
     public void requestNewInterstitialRateUS() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAdRateUS.loadAd(adRequest);
+        mInterstitialAdRateUS.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -59,8 +55,7 @@ public class MainZalvaVikActivity extends AppCompatActivity {
         mInterstitialAdMore.setAdListener(new AdListener() {
             public void onAdClosed() {
                 requestNewInterstitialMore();
-                Intent intent = new Intent(getApplicationContext(), MoreAppZalvaVikActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(), MoreAppZalvaVikActivity.class));
             }
         });
 
@@ -69,8 +64,7 @@ public class MainZalvaVikActivity extends AppCompatActivity {
         mInterstitialAdLyrics.setAdListener(new AdListener() {
             public void onAdClosed() {
                 requestNewInterstitialLyrics();
-                Intent intent = new Intent(getApplicationContext(), IndexZalvaVikActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(), IndexZalvaVikActivity.class));
             }
         });
 
@@ -80,8 +74,7 @@ public class MainZalvaVikActivity extends AppCompatActivity {
         mInterstitialAdAbout.setAdListener(new AdListener() {
             public void onAdClosed() {
                 requestNewInterstitialAbout();
-                Intent intent = new Intent(getApplicationContext(), AboutUsZalvaVikActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(), AboutUsZalvaVikActivity.class));
             }
         });
 
@@ -123,8 +116,7 @@ public class MainZalvaVikActivity extends AppCompatActivity {
                 if (mInterstitialAdLyrics.isLoaded()) {
                     mInterstitialAdLyrics.show();
                 } else {
-                    Intent intent = new Intent(getApplicationContext(), IndexZalvaVikActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getApplicationContext(), IndexZalvaVikActivity.class));
                 }
             }
         });
@@ -135,8 +127,7 @@ public class MainZalvaVikActivity extends AppCompatActivity {
                 if (mInterstitialAdAbout.isLoaded()) {
                     mInterstitialAdAbout.show();
                 } else {
-                    Intent intent = new Intent(getApplicationContext(), AboutUsZalvaVikActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getApplicationContext(), AboutUsZalvaVikActivity.class));
                 }
             }
         });
@@ -156,8 +147,7 @@ public class MainZalvaVikActivity extends AppCompatActivity {
                 if (mInterstitialAdMore.isLoaded()) {
                     mInterstitialAdMore.show();
                 } else {
-                    Intent intent = new Intent(getApplicationContext(), MoreAppZalvaVikActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getApplicationContext(), MoreAppZalvaVikActivity.class));
                 }
             }
         });

@@ -318,8 +318,7 @@ public class ZalvaVikLyricsActivity extends AppCompatActivity implements View.On
                     ClipboardManager clipboard = (ClipboardManager) getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     // "Text1" is only the clip label; the copied content is the whole displayed
                     // text.
-                    ClipData clip = ClipData.newPlainText("Text1", tvLyrics.getText().toString());
-                    clipboard.setPrimaryClip(clip);
+                    clipboard.setPrimaryClip(ClipData.newPlainText("Text1", tvLyrics.getText().toString()));
                     utilClass.toast("Text copied to clipboard.");
                 } catch (Exception e) {
                     e.printStackTrace();
