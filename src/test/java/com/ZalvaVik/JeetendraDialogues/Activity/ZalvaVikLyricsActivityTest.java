@@ -33,7 +33,7 @@ public class ZalvaVikLyricsActivityTest {
     @Test
     public void everyRowShowsItsOwnTextUnderItsTitle() {
         IndexZalvaVikActivity list = IndexZalvaVikActivityTest.openList();
-        for (int i = 0; i < 56; i++) {
+        for (int i = 0; i < list.title.length; i++) {
             ZalvaVikLyricsActivity dialogue = (ZalvaVikLyricsActivity) LaunchApp.start(IndexZalvaVikActivityTest.tapRow(list, i));
             String title = dialogue.getSupportActionBar().getTitle().toString();
             assertEquals(list.title[i], title);
