@@ -48,12 +48,12 @@ public class IndexZalvaVikActivity extends AppCompatActivity {
         lv_Lyrics_List.setDivider(null);
         lv_Lyrics_List.setAdapter(new LyricsListAdpter(IndexZalvaVikActivity.this, "lyrics", list));
 
-        // utilClass is created in deaclaration, so it must run before initialization uses it.
-        deaclaration();
+        // utilClass is created in declaration, so it must run before initialization uses it.
+        declaration();
         initialization();
     }
 
-    private void deaclaration() {
+    private void declaration() {
         utilClass = new UtilClass(IndexZalvaVikActivity.this);
     }
 

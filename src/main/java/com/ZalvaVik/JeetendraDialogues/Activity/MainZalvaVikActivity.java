@@ -105,7 +105,7 @@ public class MainZalvaVikActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
 
         // Sets up the action bar only after setContentView, once the views are in place.
-        deaclaration();
+        declaration();
 
         tvLyrics.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,7 +180,7 @@ public class MainZalvaVikActivity extends AppCompatActivity {
     /**
      * Sets the home icon and title; the leading spaces in the title pad it away from the icon.
      */
-    private void deaclaration() {
+    private void declaration() {
         getSupportActionBar().setIcon(R.drawable.app_home);
         getSupportActionBar().setTitle("  Home");
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -246,11 +246,11 @@ public class ZalvaVikLyricsActivity extends AppCompatActivity implements View.On
         }
         // Runs after the text is loaded. utilClass must exist before initialization and before any
         // click handler calls it.
-        deaclaration();
+        declaration();
         initialization();
     }
 
-    private void deaclaration() {
+    private void declaration() {
         context = ZalvaVikLyricsActivity.this;
         utilClass = new UtilClass(ZalvaVikLyricsActivity.this);
     }
